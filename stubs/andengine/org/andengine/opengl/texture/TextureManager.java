@@ -1,0 +1,5 @@
+// Stand-in for the AndEngine engine, which is not served here: plain, no drawing and no GL.
+package org.andengine.opengl.texture;
+
+public class TextureManager {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AndEngine engine, which is not served here: plain, no drawing and no GL.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.TextureManager;
+
+public class BitmapTextureAtlas {
+
+	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight) {
+	}
+
+	public void load() {
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AndEngine engine, which is not served here: plain, no drawing and no GL.
+package org.andengine.opengl.view;
+
+public interface IRendererListener {
+	void onSurfaceCreated();
+}

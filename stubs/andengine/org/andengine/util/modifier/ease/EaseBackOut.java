@@ -1,0 +1,9 @@
+// Stand-in for the AndEngine engine, which is not served here: plain, no drawing and no GL.
+package org.andengine.util.modifier.ease;
+
+public class EaseBackOut implements IEaseFunction {
+
+	public static EaseBackOut getInstance() {
+		return new EaseBackOut();
+	}
+}
