@@ -80,6 +80,14 @@ public class PlayJobsTest {
 	public void tappingTheTargetScoresAndWrongOnesShake() {
 		ActivityGamePlaying game = game(2);
 		advance(0.7);
+		List<Float> row = new ArrayList<>();
+		for(int i = 0; i < game.getScene().getChildCount(); i++) {
+			if(game.getScene().getChildByIndex(i) instanceof GraphicObject && game.getScene().getChildByIndex(i).isVisible()) {
+				row.add(game.getScene().getChildByIndex(i).getX());
+			}
+		}
+		row.sort(null);
+		assertEquals(List.of(25f, 101f, 177f, 253f, 329f), row);
 		int target = game.getTablero().getActual();
 		Entity shown = null;
 		for(int i = 0; i < game.getTablero().getChildCount(); i++) {

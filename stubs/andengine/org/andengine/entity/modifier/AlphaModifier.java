@@ -4,18 +4,14 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class AlphaModifier extends EntityModifier {
-	private final float mFrom;
-	private final float mTo;
+public class AlphaModifier extends SingleValueSpanEntityModifier {
 
 	public AlphaModifier(float pDuration, float pFrom, float pTo) {
-		super(pDuration, IEaseFunction.DEFAULT);
-		this.mFrom = pFrom;
-		this.mTo = pTo;
+		super(pDuration, pFrom, pTo, IEaseFunction.DEFAULT);
 	}
 
 	@Override
-	protected void onSetValue(IEntity pItem, float pPercentage) {
-		pItem.setAlpha(between(this.mFrom, this.mTo, pPercentage));
+	protected void onSetValue(IEntity pItem, float pPercentage, float pValue) {
+		pItem.setAlpha(pValue);
 	}
 }

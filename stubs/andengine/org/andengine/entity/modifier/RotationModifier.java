@@ -4,22 +4,18 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class RotationModifier extends EntityModifier {
-	private final float mFrom;
-	private final float mTo;
+public class RotationModifier extends SingleValueSpanEntityModifier {
 
 	public RotationModifier(float pDuration, float pFrom, float pTo) {
-		this(pDuration, pFrom, pTo, IEaseFunction.DEFAULT);
+		super(pDuration, pFrom, pTo, IEaseFunction.DEFAULT);
 	}
 
 	public RotationModifier(float pDuration, float pFrom, float pTo, IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
-		this.mFrom = pFrom;
-		this.mTo = pTo;
+		super(pDuration, pFrom, pTo, pEaseFunction);
 	}
 
 	@Override
-	protected void onSetValue(IEntity pItem, float pPercentage) {
-		pItem.setRotation(between(this.mFrom, this.mTo, pPercentage));
+	protected void onSetValue(IEntity pItem, float pPercentage, float pValue) {
+		pItem.setRotation(pValue);
 	}
 }
