@@ -82,14 +82,6 @@ public class Engine implements View.OnTouchListener {
 		this.mScene = pScene;
 	}
 
-	public Scene getScene() {
-		return this.mScene;
-	}
-
-	public Camera getCamera() {
-		return this.mEngineOptions.getCamera();
-	}
-
 	public SoundManager getSoundManager() {
 		if(!this.mEngineOptions.getAudioOptions().needsSound()) {
 			throw new IllegalStateException("To enable the SoundManager, check the EngineOptions!");

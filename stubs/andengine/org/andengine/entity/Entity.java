@@ -90,10 +90,6 @@ public class Entity implements IEntity {
 		this.mAlpha = pAlpha;
 	}
 
-	public float getAlpha() {
-		return this.mAlpha;
-	}
-
 	public void setVisible(boolean pVisible) {
 		this.mVisible = pVisible;
 	}
@@ -106,20 +102,12 @@ public class Entity implements IEntity {
 		this.mIgnoreUpdate = pIgnoreUpdate;
 	}
 
-	public boolean isIgnoreUpdate() {
-		return this.mIgnoreUpdate;
-	}
-
 	public void setZIndex(int pZIndex) {
 		this.mZIndex = pZIndex;
 	}
 
 	public int getZIndex() {
 		return this.mZIndex;
-	}
-
-	public Entity getParent() {
-		return this.mParent;
 	}
 
 	public void attachChild(Entity pEntity) {

@@ -28,10 +28,6 @@ public class Scene extends Entity {
 		this.mBackground = pBackground;
 	}
 
-	public IBackground getBackground() {
-		return this.mBackground;
-	}
-
 	// Offered to the touch areas in the order they were registered; the first that takes it ends it.
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
 		for(ITouchArea area : new ArrayList<ITouchArea>(this.mTouchAreas)) {
