@@ -1,8 +1,6 @@
 package com.draralia.fruittiles;
 
 import static com.draralia.fruittiles.Play.*;
-import static com.draralia.fruittiles.PlayJobsTest.time;
-import static com.draralia.fruittiles.PlayJobsTest.visible;
 import static org.junit.Assert.*;
 
 import com.draralia.fruittiles.activities.ActivityGamePlaying;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.draralia.fruittiles.activities.ActivityGameBasic;
 import com.draralia.fruittiles.activities.ActivityGamePlaying;
 import com.draralia.fruittiles.graphics.GraphicObject;
+import com.draralia.fruittiles.resources.ResourceTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +83,18 @@ final class Play {
 			}
 		}
 		throw new AssertionError("no fruit to tap");
+	}
+
+	static ResourceTime time(ActivityGamePlaying game) {
+		for(int i = 0; ; i++) {
+			if(game.getTablero().getChildByIndex(i) instanceof ResourceTime) {
+				return (ResourceTime) game.getTablero().getChildByIndex(i);
+			}
+		}
+	}
+
+	static long visible(List<Sprite> sprites) {
+		return sprites.stream().filter(Entity::isVisible).count();
 	}
 
 	static long sounds(int sound) {

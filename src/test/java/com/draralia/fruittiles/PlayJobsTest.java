@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.draralia.fruittiles.activities.ActivityGamePlaying;
 import com.draralia.fruittiles.graphics.GraphicObject;
-import com.draralia.fruittiles.resources.ResourceTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,18 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 6 to 9: the timed and the lives game, play, and game over. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayJobsTest {
-
-	static ResourceTime time(ActivityGamePlaying game) {
-		for(int i = 0; ; i++) {
-			if(game.getTablero().getChildByIndex(i) instanceof ResourceTime) {
-				return (ResourceTime) game.getTablero().getChildByIndex(i);
-			}
-		}
-	}
-
-	static long visible(List<Sprite> sprites) {
-		return sprites.stream().filter(Entity::isVisible).count();
-	}
 
 	// The game over panel's score and best score.
 	static List<CharSequence> panelTexts(ActivityGamePlaying game) {
