@@ -40,12 +40,4 @@ public class Scene extends Entity {
 		}
 		return false;
 	}
-
-	@Override
-	protected void onManagedUpdate(float pSecondsElapsed) {
-		if(this.mBackground != null) {
-			this.mBackground.onUpdate(pSecondsElapsed);
-		}
-		super.onManagedUpdate(pSecondsElapsed);
-	}
 }

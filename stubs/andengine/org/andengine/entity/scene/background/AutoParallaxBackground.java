@@ -8,9 +8,4 @@ public class AutoParallaxBackground extends ParallaxBackground {
 		super(pRed, pGreen, pBlue);
 		this.mParallaxChangePerSecond = pParallaxChangePerSecond;
 	}
-
-	@Override
-	public void onUpdate(float pSecondsElapsed) {
-		this.mParallaxValue += this.mParallaxChangePerSecond * pSecondsElapsed;
-	}
 }

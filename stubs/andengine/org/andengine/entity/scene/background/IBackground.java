@@ -2,5 +2,4 @@
 package org.andengine.entity.scene.background;
 
 public interface IBackground {
-	void onUpdate(float pSecondsElapsed);
 }

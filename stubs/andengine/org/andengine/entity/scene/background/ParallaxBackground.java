@@ -7,17 +7,12 @@ import org.andengine.entity.Entity;
 
 public class ParallaxBackground implements IBackground {
 	protected final ArrayList<ParallaxEntity> mParallaxEntities = new ArrayList<ParallaxEntity>();
-	protected float mParallaxValue;
 
 	public ParallaxBackground(float pRed, float pGreen, float pBlue) {
 	}
 
 	public void attachParallaxEntity(ParallaxEntity pParallaxEntity) {
 		this.mParallaxEntities.add(pParallaxEntity);
-	}
-
-	@Override
-	public void onUpdate(float pSecondsElapsed) {
 	}
 
 	public static class ParallaxEntity {
