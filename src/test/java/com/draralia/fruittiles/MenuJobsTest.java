@@ -38,8 +38,11 @@ public class MenuJobsTest {
 		ActivityGameMenu menu = start(ActivityGameMenu.class, null);
 		advance(3);
 		tap(menu, sprite(menu, button));
+		tap(menu, sprite(menu, button));
 		advance(0.5);
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNull("a second tap opens nothing more", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		return next;
 	}
 
 	private static void assertStorePage(Intent intent, String app) {

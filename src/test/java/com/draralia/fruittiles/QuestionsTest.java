@@ -24,6 +24,7 @@ public class QuestionsTest {
 		return screens;
 	}
 
+	// nivel_1 has a blank line before its last question.
 	@Test
 	public void levelIsLoadedFromTheAssets() {
 		UtilScreens level = load("1", "es");

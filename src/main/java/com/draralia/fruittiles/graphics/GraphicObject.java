@@ -27,6 +27,8 @@ public class GraphicObject extends GUtilsGraphicsSpriteAndEngine{
 	 */
 	private float scaleOrig = 0.6f;
 	private int column;
+	// Set by a correct touch, so the same fruit scores once until initialize is called again.
+	private boolean cogido;
 	
 	public GraphicObject(ActivityGamePlaying activity, int typeObject) {
 		// The texture name depends on the type, so every typeObject needs a matching "fruta_N"
@@ -61,6 +63,7 @@ public class GraphicObject extends GUtilsGraphicsSpriteAndEngine{
 	public void initialize(){
 		
 		this.setIgnoreUpdate(false);
+		this.cogido = false;
 		this.setScale(1.0f);
 		AlphaModifier alpha = new AlphaModifier(0.8f, 0.0f, 1.0f){
 			@Override
@@ -139,12 +142,14 @@ public class GraphicObject extends GUtilsGraphicsSpriteAndEngine{
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 		
-		// Only the press counts, so one touch cannot score or cost a life twice.
-		if( pSceneTouchEvent.isActionDown() ){
+		// Only the press counts, so one touch cannot score or cost a life twice; a fruit already
+		// taken ignores further touches.
+		if( pSceneTouchEvent.isActionDown() && !cogido ){
 		
 		//comprueba si ha cogido el objeto correcto	
 		if( activity.getTablero().getActual() == typeObject ){
 			
+			cogido = true;
 			activity.getSounds().play(0);
 			activity.getRayo().muestra(this);
 			
@@ -160,7 +165,7 @@ public class GraphicObject extends GUtilsGraphicsSpriteAndEngine{
 			this.registerEntityModifier(reducir);
 			
 			// A correct touch only shrinks the object and hides it; it is not recycled here, and
-			// the rising modifier keeps running.
+			// the rising modifier keeps running, but the object takes no more touches.
 			activity.getTablero().getPoints().addPoints(1);
 	
 		}
@@ -173,8 +178,14 @@ public class GraphicObject extends GUtilsGraphicsSpriteAndEngine{
 			RotationModifier rotate1 = new RotationModifier(0.1f, angle1, angle2);
 			RotationModifier rotate2 = new RotationModifier(0.1f, angle2, angle1);
 			SequenceEntityModifier sequence = new SequenceEntityModifier(rotate1, rotate2);
-			// Shakes between -5 and 5 degrees four times, 0.8 seconds in total.
-			LoopEntityModifier loop = new LoopEntityModifier( sequence, 4);
+			// Shakes between -5 and 5 degrees four times, 0.8 seconds in total, then stands upright.
+			LoopEntityModifier loop = new LoopEntityModifier( sequence, 4){
+				@Override
+				protected void onModifierFinished(IEntity pItem) {
+					super.onModifierFinished(pItem);
+					GraphicObject.this.setRotation(0);
+				}
+			};
 			this.registerEntityModifier(loop);
 			
 			activity.getSounds().play(3);

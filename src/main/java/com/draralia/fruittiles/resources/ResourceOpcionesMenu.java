@@ -29,6 +29,8 @@ public class ResourceOpcionesMenu extends GUtilsGraphicsSpriteAndEngine {
 	private float yIni;
 	private float xFin;
 	private float yFin;
+	// Set by the first touch-down, so the exit runs once until initPosition places the button again.
+	private boolean saliendo;
 	
 	public ResourceOpcionesMenu(ActivityGameBasic activity,int posicion, String value){
 		super(activity,activity.getTexture(value));
@@ -82,6 +84,7 @@ public class ResourceOpcionesMenu extends GUtilsGraphicsSpriteAndEngine {
 								
 				break;
 		};
+		saliendo=false;
 		setPosition(xIni,yIni);
 	}
 	
@@ -175,9 +178,10 @@ public class ResourceOpcionesMenu extends GUtilsGraphicsSpriteAndEngine {
 	
 	@Override
 	public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
-		// Only the first touch-down starts the exit; moves and releases are still consumed because
-		// true is always returned.
-		if(e.isActionDown()){
+		// Only the first touch-down starts the exit; later touches, moves and releases are still
+		// consumed because true is always returned.
+		if(e.isActionDown() && !saliendo){
+			saliendo=true;
 			activity.getSounds().play(1);
 			sacar();
 		}

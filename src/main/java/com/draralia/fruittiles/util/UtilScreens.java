@@ -19,10 +19,10 @@ public class UtilScreens {
 	
 	public void loadScreen(String pIndice, String pIdioma, AssetManager pAssets, String pContexto, ActivityGameBasic activity) {
 		ArrayList<UtilDatos> screenTmp = new ArrayList<UtilDatos>();
+		InputStream fichero = null;
 		try
 		{
 			//Realizamos la lectura del fichero dependiendo de idioma
-			InputStream fichero;
 			if(pIdioma.equals("es")) {
 				fichero =  pAssets.open("preguntas/nivel_"+pIndice);
 			} else {
@@ -34,6 +34,7 @@ public class UtilScreens {
 				if(readLine==null)break;
 				//Guardamos la linea
 				String linea=readLine.toString().trim();
+				if(linea.length()==0)continue;
 
 				UtilDatos datos = new UtilDatos(linea);
 				screenTmp.add(datos);
@@ -44,6 +45,10 @@ public class UtilScreens {
 		catch(Exception e)
 		{
 			Log.d("ERRORSCREEN", " Error al cargar la fase "+pIndice+" "+e.getMessage());
+		}
+		finally
+		{
+			try { if(fichero!=null) fichero.close(); } catch(Exception e) {}
 		}
 		
 		Collections.shuffle(screenTmp);
