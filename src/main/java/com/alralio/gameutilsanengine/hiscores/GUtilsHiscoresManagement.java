@@ -93,7 +93,7 @@ public class GUtilsHiscoresManagement {
 							BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 							String line = null;
 							while ((line = reader.readLine()) != null) {
-								result += line + "n";
+								result += line + "\n";
 							}
 							s_json = result;
 							reader.close();
@@ -159,7 +159,7 @@ public class GUtilsHiscoresManagement {
 				BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 				String line = null;
 				while ((line = reader.readLine()) != null) {
-					result += line + "n";
+					result += line + "\n";
 				}
 				s_json = result;
 				reader.close();
@@ -204,6 +204,10 @@ public class GUtilsHiscoresManagement {
 			data_final[0].setRanking( 1 );
 			data_final[0].setScore( points );
 			data_final[0].setUser( "You" );
+		}
+		finally
+		{
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 	
