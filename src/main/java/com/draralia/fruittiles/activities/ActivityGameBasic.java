@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.draralia.fruittiles.constants.ConstantsGeneric;
 import com.draralia.fruittiles.resources.ResourceSounds;
 import com.draralia.fruittiles.util.UtilPackage;
 import com.google.android.gms.ads.AdSize;
@@ -156,7 +157,7 @@ public class ActivityGameBasic extends BaseGameActivity {
 		paquete = new UtilPackage(this);
 		
 		// Creamos una camara nueva y le establecemos las dimensiones
-		mCamera = new Camera(0.0f, 0.0f, 480f, 800f);
+		mCamera = new Camera(0.0f, 0.0f, ConstantsGeneric.CAMERA_WIDTH, ConstantsGeneric.CAMERA_HEIGHT);
 		
 		// Creamos las opciones del motor
 		EngineOptions opciones = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), mCamera);

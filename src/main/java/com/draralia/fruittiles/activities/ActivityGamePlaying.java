@@ -2,6 +2,7 @@ package com.draralia.fruittiles.activities;
 
 import android.graphics.Color;
 
+import com.draralia.fruittiles.constants.ConstantsGeneric;
 import com.draralia.fruittiles.graphics.GraphicObject;
 import com.draralia.fruittiles.resources.ResourceGameOver;
 import com.draralia.fruittiles.resources.ResourcePoolObject;
@@ -87,7 +88,7 @@ public class ActivityGamePlaying extends ActivityGameBasic {
 		banner = new GUtilsGraphicsSpriteAndEngine(this, getTexture("banner"));
 		// Anchors the banner to the bottom edge of the 800-pixel-high camera. Example: a 100-pixel
 		// banner gets y = 700.
-		banner.setPosition(0, 800 - banner.getHeight());
+		banner.setPosition(0, ConstantsGeneric.CAMERA_HEIGHT - banner.getHeight());
 		// A high Z index keeps the banner above game objects once the scene is sorted.
 		banner.setZIndex(13000);
 		
@@ -116,11 +117,11 @@ public class ActivityGamePlaying extends ActivityGameBasic {
 		mGameScene.attachChild(banner);
 		
 		// Crea los objetos dentro del Pool
-		poolObjetos = new ResourcePoolObject[4];
+		poolObjetos = new ResourcePoolObject[ConstantsGeneric.NUM_FRUTAS];
 		
-		// Four pools, one for each fruit texture fruta_0 to fruta_3; the loops in doGameOver also
-		// assume 4.
-		for(int i = 0; i < 4; i++)
+		// Four pools, one for each fruit texture fruta_0 to fruta_3; the loops in doGameOver use
+		// the same count.
+		for(int i = 0; i < ConstantsGeneric.NUM_FRUTAS; i++)
 			poolObjetos[i] = new ResourcePoolObject(this, i);
 		
 		// Añadimos los elementos a la escena principal
@@ -163,10 +164,10 @@ public class ActivityGamePlaying extends ActivityGameBasic {
 		super.creaBuildableTextures();
 		
 		// Objetos
-		String[] frutas = new String[4];
+		String[] frutas = new String[ConstantsGeneric.NUM_FRUTAS];
 		
 		// Produces paths fruta_0.png to fruta_3.png, one for each pool index.
-		for(int i = 0; i < 4; i++)
+		for(int i = 0; i < ConstantsGeneric.NUM_FRUTAS; i++)
 			frutas[i] = "grf/game/objetos/fruta_" + i + ".png";
 			
 		listaBuildable.addTexture(this, frutas, 512, 512);		
@@ -201,7 +202,7 @@ public class ActivityGamePlaying extends ActivityGameBasic {
 		getTablero().setFinJuego(true);
 		
 		// Para todas las frutas
-		for(int i = 0; i < 4; i++) {
+		for(int i = 0; i < ConstantsGeneric.NUM_FRUTAS; i++) {
 			// Only the objects returned by getAvailableItems are stopped.
 			ArrayList<GraphicObject> listaObjetos = getPoolObject(i).getAvailableItems();
 			for(int j = 0; j < listaObjetos.size(); j++)

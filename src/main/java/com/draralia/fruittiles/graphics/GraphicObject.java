@@ -166,7 +166,7 @@ public class GraphicObject extends GUtilsGraphicsSpriteAndEngine{
 			
 			// A correct touch only shrinks the object and hides it; it is not recycled here, and
 			// the rising modifier keeps running, but the object takes no more touches.
-			activity.getTablero().getPoints().addPoints(1);
+			activity.getTablero().getPoints().addPoints(ConstantsGeneric.POINTS_SIMPLE);
 	
 		}
 		

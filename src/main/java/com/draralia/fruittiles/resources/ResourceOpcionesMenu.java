@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.draralia.fruittiles.activities.ActivityGameBasic;
+import com.draralia.fruittiles.constants.ConstantsGeneric;
 import com.alralio.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
 
 import org.andengine.entity.IEntity;
@@ -58,26 +59,26 @@ public class ResourceOpcionesMenu extends GUtilsGraphicsSpriteAndEngine {
 			case 1:
 				this.xIni=50;
 				this.xFin=50;
-				this.yIni=800;
+				this.yIni=ConstantsGeneric.CAMERA_HEIGHT;
 				this.yFin=500;
 			
 				break;
 			case 2:
-				this.xIni=480;
+				this.xIni=ConstantsGeneric.CAMERA_WIDTH;
 				this.xFin=230;
 				this.yIni=240;
 				this.yFin=240;
 				
 				break;
 			case 3:
-				this.xIni=480;
+				this.xIni=ConstantsGeneric.CAMERA_WIDTH;
 				this.xFin=10;
 				this.yIni=160;
 				this.yFin=160;
 				
 				break;
 			case 4:
-				this.xIni=480;
+				this.xIni=ConstantsGeneric.CAMERA_WIDTH;
 				this.xFin=230;
 				this.yIni=380;
 				this.yFin=380;
@@ -150,14 +151,14 @@ public class ResourceOpcionesMenu extends GUtilsGraphicsSpriteAndEngine {
 							myIntent = new Intent();
 							// type_game 2 is the timed mode and 1 is the lives mode, matching the
 							// typeGame check in ResourceTablero.
-							myIntent.putExtra("type_game", 2);
+							myIntent.putExtra("type_game", ConstantsGeneric.TYPE_TIMEOUT);
 							myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				        	String act="ActivityGamePlaying";
 				        	myIntent.setClassName(activity.getApplicationContext().getPackageName(), activity.getApplicationContext().getPackageName()+".activities."+act);
 						} else
 							if(value.equals("boton_lifes")){
 								myIntent = new Intent();
-								myIntent.putExtra("type_game", 1);
+								myIntent.putExtra("type_game", ConstantsGeneric.TYPE_LIFES);
 								myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					        	String act="ActivityGamePlaying";
 					        	myIntent.setClassName(activity.getApplicationContext().getPackageName(), activity.getApplicationContext().getPackageName()+".activities."+act);

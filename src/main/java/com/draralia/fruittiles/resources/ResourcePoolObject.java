@@ -1,6 +1,7 @@
 package com.draralia.fruittiles.resources;
 
 import com.draralia.fruittiles.activities.ActivityGamePlaying;
+import com.draralia.fruittiles.constants.ConstantsGeneric;
 import com.draralia.fruittiles.graphics.GraphicObject;
 
 import java.util.ArrayList;
@@ -16,14 +17,11 @@ public class ResourcePoolObject extends GenericPoolOscar<GraphicObject> {
         this.activity = activity;
         this.typeObject=typeObject;
         // Twenty items are made up front so the first rows do not pay for allocation during play.
-        int pInitialSize = 20;
         mGrowth = 10;
         mAvailableItemCountMaximum = Integer.MAX_VALUE;
-        mAvailableItems = new ArrayList<GraphicObject>(pInitialSize);
+        mAvailableItems = new ArrayList<GraphicObject>(ConstantsGeneric.NUM_POOL_ITEMS);
         
-        if (pInitialSize > 0) {
-        	this.batchAllocatePoolItems(pInitialSize);
-        }
+        this.batchAllocatePoolItems(ConstantsGeneric.NUM_POOL_ITEMS);
     }
 	
 	@Override

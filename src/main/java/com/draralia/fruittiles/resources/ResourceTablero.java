@@ -1,6 +1,7 @@
 package com.draralia.fruittiles.resources;
 
 import com.draralia.fruittiles.activities.ActivityGamePlaying;
+import com.draralia.fruittiles.constants.ConstantsGeneric;
 import com.draralia.fruittiles.graphics.GraphicObject;
 import com.alralio.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
 
@@ -47,8 +48,8 @@ public class ResourceTablero extends GUtilsGraphicsSpriteAndEngine {
 		
 		this.activity= activity;
 		
-		frutas= new GUtilsGraphicsSpriteAndEngine[4];
-		for(int i=0;i<4;i++){
+		frutas= new GUtilsGraphicsSpriteAndEngine[ConstantsGeneric.NUM_FRUTAS];
+		for(int i=0;i<ConstantsGeneric.NUM_FRUTAS;i++){
 			frutas[i]=new GUtilsGraphicsSpriteAndEngine(activity,activity.getTexture("fruta_"+i));
 			frutas[i].setZIndex(10001);
 			x=-20;
@@ -65,18 +66,18 @@ public class ResourceTablero extends GUtilsGraphicsSpriteAndEngine {
 		linea=new GUtilsGraphicsSpriteAndEngine(activity,activity.getTexture("linea"));
 		linea.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		linea.setAlpha(0.7f);
-		linea.setPosition(240-linea.getMediumWidth(),100);
+		linea.setPosition(240-linea.getMediumWidth(),ConstantsGeneric.POS_Y_MIN);
 		
 						
 		
 	}
 	
 	public void init(){
-		time=new ResourceTime(activity,15.0f);	
+		time=new ResourceTime(activity,ConstantsGeneric.TIME_INITIAL);	
 		lives=new ResourceLives(activity);
 		// Type 1 plays with lives and the timer is hidden and frozen; any other type uses the
 		// timer.
-		if(typeGame==1){
+		if(typeGame==ConstantsGeneric.TYPE_LIFES){
 			time.setVisible(false);
 			time.setIgnoreUpdate(true);
 		}
@@ -92,7 +93,7 @@ public class ResourceTablero extends GUtilsGraphicsSpriteAndEngine {
 		points.doAttachs();
 		time.init();
 		attachChild(time);
-		for(int i=0;i<4;i++){
+		for(int i=0;i<ConstantsGeneric.NUM_FRUTAS;i++){
 			attachChild(frutas[i]);
 		}	
 		activity.getScene().attachChild(linea);
@@ -104,8 +105,8 @@ public class ResourceTablero extends GUtilsGraphicsSpriteAndEngine {
 		//Pillo varios objetos de cada tipo del pool para que se rellene.
 		//Es preferible que se rellene al principio que  segun va avanzando
 		//el juego. Se puede reducir los objetos pillando menos
-		for(int j=0;j<20;j++){
-			for(int i=0;i<4;i++){
+		for(int j=0;j<ConstantsGeneric.NUM_POOL_ITEMS;j++){
+			for(int i=0;i<ConstantsGeneric.NUM_FRUTAS;i++){
 				GraphicObject fruta=activity.getPoolObject(i).obtainPoolItem();
 				activity.getPoolObject(i).recyclePoolItem(fruta);			}	
 			}
@@ -125,7 +126,7 @@ public class ResourceTablero extends GUtilsGraphicsSpriteAndEngine {
 				if(actual>=0)				
 					frutas[actual].clearEntityModifiers();
 				
-				colocaFruta((int)(Math.random()*4));
+				colocaFruta((int)(Math.random()*ConstantsGeneric.NUM_FRUTAS));
 				// Set before the new fruit's animation starts, so the previous fruit gets hidden
 				// when it starts.
 				anterior=actual;
@@ -138,8 +139,8 @@ public class ResourceTablero extends GUtilsGraphicsSpriteAndEngine {
 				timeElapsed=0;
 				disponibles--;
 				
-				for(int i=0;i<5;i++){
-					int tipo_fruta=(int)(Math.random()*4);
+				for(int i=0;i<ConstantsGeneric.NUM_COLUMNS;i++){
+					int tipo_fruta=(int)(Math.random()*ConstantsGeneric.NUM_FRUTAS);
 					GraphicObject fruta=activity.getPoolObject(tipo_fruta).obtainPoolItem();
 					
 					fruta.setColumn(i);
@@ -155,7 +156,7 @@ public class ResourceTablero extends GUtilsGraphicsSpriteAndEngine {
 
 	private void colocaFruta(final int actual) {
 		// Enters from the right edge at scale 4, and the modifier below shrinks it from 5.
-		frutas[actual].setPosition(480,y);
+		frutas[actual].setPosition(ConstantsGeneric.CAMERA_WIDTH,y);
 		frutas[actual].setAlpha(0);
 		frutas[actual].setScale(4);
 		frutas[actual].setIgnoreUpdate(false);

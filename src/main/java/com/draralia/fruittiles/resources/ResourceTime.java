@@ -1,6 +1,7 @@
 package com.draralia.fruittiles.resources;
 
 import com.draralia.fruittiles.activities.ActivityGamePlaying;
+import com.draralia.fruittiles.constants.ConstantsGeneric;
 
 import java.text.DecimalFormat;
 
@@ -21,7 +22,7 @@ public class ResourceTime extends Text {
 	}
 	
 	public void init(){
-		setPosition(480-getWidth()-60,activity.getTablero().getMediumHeight()-getHeight()/2);
+		setPosition(ConstantsGeneric.CAMERA_WIDTH-getWidth()-60,activity.getTablero().getMediumHeight()-getHeight()/2);
 	}	
 	
 	
