@@ -69,21 +69,19 @@ public class GUtilsHiscoresManagement {
 		} else if(!guardado) {
 			puntuacion = points;
 		}
-		final int p = puntuacion;
 		if(!guardado) {
 			shared.setVariableInt("hiscore", puntuacion);		
 		    shared.setVariableBoolean("hiscoreGrabado", true);
 		    
 		   	String cifrado = cifra(deviceId, puntuacion);
-			final String TAG = "HISCORES";
-			final String url = "http://scores.example/android/scores/"+pCarpeta+"?portal="+idApp+"&i="+deviceId+"&p="+p+"&k="+cifrado;
+			final String url = "http://scores.example/android/scores/"+pCarpeta+"?portal="+idApp+"&i="+deviceId+"&p="+puntuacion+"&k="+cifrado;
 			new Thread(new Runnable() {
 				
 				@Override
 				public void run() {
 					try {
 						HttpClient httpclient = new DefaultHttpClient();
-						Log.d(TAG, "Antes de grabar url "+url);
+						Log.d("HISCORES", "Antes de grabar url "+url);
 						HttpGet request = new HttpGet(url);
 						HttpResponse response = httpclient.execute(request);
 						String s_json;
@@ -213,8 +211,7 @@ public class GUtilsHiscoresManagement {
 	
     private String cifra(String pIdVoy, int pPuntos) {
     	// Version con referencia al score
-        String cad = GUtils.md5(GUtils.md5(pIdVoy+"SALT_PLACEHOLDER"+pPuntos));
-        return cad;
+        return GUtils.md5(GUtils.md5(pIdVoy+"SALT_PLACEHOLDER"+pPuntos));
     }
     
     /**

@@ -103,7 +103,6 @@ public class GraphicObject extends GUtilsGraphicsSpriteAndEngine{
 		MoveModifier subir = new MoveModifier(5f, this.getX(), this.getX(), ConstantsGeneric.CAMERA_HEIGHT, posYLinea );
 		MoveModifier subirMas = new MoveModifier(0.6f, this.getX(), this.getX(), posYLinea, activity.getTablero().getY() );
 		
-		final GraphicObject object = this;
 		AlphaModifier alpha = new AlphaModifier(0.6f, 1.0f, 0.0f){
 			@Override
 			protected void onModifierFinished(IEntity pItem) {
@@ -124,7 +123,7 @@ public class GraphicObject extends GUtilsGraphicsSpriteAndEngine{
 				
 				// Returning the object to its type's pool must stay last, after the checks that
 				// still read its fields.
-				activity.getPoolObject(typeObject).recyclePoolItem(object);
+				activity.getPoolObject(typeObject).recyclePoolItem(GraphicObject.this);
 				
 			}
 		};

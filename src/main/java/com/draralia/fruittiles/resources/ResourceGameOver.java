@@ -147,8 +147,6 @@ public class ResourceGameOver extends GUtilsGraphicsSpriteAndEngine {
 	 */
 	public void doEntrar(){
 		
-		final ActivityGamePlaying act = this.activity;
-		
 		points.setText(activity.getTablero().getPoints().getPoints());
 		
 		pointsHi.setText(activity.getTablero().getPoints().getPointsHi());
@@ -164,19 +162,19 @@ public class ResourceGameOver extends GUtilsGraphicsSpriteAndEngine {
 		MoveModifier entrar = new MoveModifier(0.4f, this.getX(), ConstantsGeneric.CAMERA_WIDTH/2-this.getMediumWidth(), this.getY(), this.getY(), EaseBackIn.getInstance() ){
 			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);
-				act.getSounds().play(4);
+				activity.getSounds().play(4);
 				
 				MoveModifier entrarFlecha = new MoveModifier(0.2f, flecha.getX(), ConstantsGeneric.CAMERA_WIDTH/2-flecha.getMediumWidth(), flecha.getY(), flecha.getY(), EaseExponentialInOut.getInstance() ){
 					protected void onModifierFinished(IEntity pItem) {
 						super.onModifierFinished(pItem);
-						act.getSounds().play(4);
+						activity.getSounds().play(4);
 						
 						// Drops the title to 20 pixels below the panel top while turning it -15
 						// degrees.
 						MoveModifier entrarGameOver = new MoveModifier(0.4f, game_over.getX(), game_over.getX(), game_over.getY(), 20+ResourceGameOver.this.getY(), EaseBounceInOut.getInstance() ){
 							protected void onModifierFinished(IEntity pItem) {
 								super.onModifierFinished(pItem);
-								act.getSounds().play(4);
+								activity.getSounds().play(4);
 								
 								// Centred from the current width, so text changed after this point
 								// is no longer centred.
@@ -184,7 +182,7 @@ public class ResourceGameOver extends GUtilsGraphicsSpriteAndEngine {
 									protected void onModifierFinished(IEntity pItem) {
 										super.onModifierFinished(pItem);
 										
-										act.getSounds().play(4);
+										activity.getSounds().play(4);
 										
 									}
 								};

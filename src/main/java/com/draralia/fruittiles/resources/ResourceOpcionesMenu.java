@@ -141,10 +141,9 @@ public class ResourceOpcionesMenu extends GUtilsGraphicsSpriteAndEngine {
 					if(value.equals("boton_start")){
 						myIntent = new Intent();
 						myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			        	String act="ActivityGameChoose";
 			        	// The class name is built from the package name, so the target must live
 			        	// in the activities subpackage.
-			        	myIntent.setClassName(activity.getApplicationContext().getPackageName(), activity.getApplicationContext().getPackageName()+".activities."+act);
+			        	myIntent.setClassName(activity.getApplicationContext().getPackageName(), activity.getApplicationContext().getPackageName()+".activities.ActivityGameChoose");
 					} else
 						if(value.equals("boton_timeout")){
 							Log.d("TIPE", "pongo timeout");
@@ -153,15 +152,13 @@ public class ResourceOpcionesMenu extends GUtilsGraphicsSpriteAndEngine {
 							// typeGame check in ResourceTablero.
 							myIntent.putExtra("type_game", ConstantsGeneric.TYPE_TIMEOUT);
 							myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				        	String act="ActivityGamePlaying";
-				        	myIntent.setClassName(activity.getApplicationContext().getPackageName(), activity.getApplicationContext().getPackageName()+".activities."+act);
+				        	myIntent.setClassName(activity.getApplicationContext().getPackageName(), activity.getApplicationContext().getPackageName()+".activities.ActivityGamePlaying");
 						} else
 							if(value.equals("boton_lifes")){
 								myIntent = new Intent();
 								myIntent.putExtra("type_game", ConstantsGeneric.TYPE_LIFES);
 								myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					        	String act="ActivityGamePlaying";
-					        	myIntent.setClassName(activity.getApplicationContext().getPackageName(), activity.getApplicationContext().getPackageName()+".activities."+act);
+					        	myIntent.setClassName(activity.getApplicationContext().getPackageName(), activity.getApplicationContext().getPackageName()+".activities.ActivityGamePlaying");
 							} else
 								if(value.equals("boton_puzzle")){
 									myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apptwo"));

@@ -33,7 +33,7 @@ public class UtilScreens {
 				String readLine = bufferedReader.readLine();
 				if(readLine==null)break;
 				//Guardamos la linea
-				String linea=readLine.toString().trim();
+				String linea=readLine.trim();
 				if(linea.length()==0)continue;
 
 				UtilDatos datos = new UtilDatos(linea);
