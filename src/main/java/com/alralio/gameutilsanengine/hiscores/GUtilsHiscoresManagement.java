@@ -209,9 +209,9 @@ public class GUtilsHiscoresManagement {
 		}
 	}
 	
-    private String cifra(String pIdVoy, int pPuntos) {
+    private String cifra(String pDeviceId, int pPuntos) {
     	// Version con referencia al score
-        return GUtils.md5(GUtils.md5(pIdVoy+"SALT_PLACEHOLDER"+pPuntos));
+        return GUtils.md5(GUtils.md5(pDeviceId+"SALT_PLACEHOLDER"+pPuntos));
     }
     
     /**
