@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import scores.ScoresServer;
 
-/** Job 11: online hiscores against the scores server's stand-in, or with no server. */
+/** Online hiscores against the scores server's stand-in, or with no server. */
 @RunWith(RobolectricTestRunner.class)
 public class HiscoresTest {
 	private final GUtilsSharedVariables shared = new GUtilsSharedVariables(RuntimeEnvironment.getApplication(), "scores");

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: question levels from the assets, and the rules of their answers. */
+/** Question levels from the assets, and the rules of their answers. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest {
 

@@ -19,9 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6 to 9: the timed and the lives game, play, and game over. */
+/** The timed and the lives game, play, and game over. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayJobsTest {
+public class PlayTest {
 
 	// The game over panel's score and best score.
 	static List<CharSequence> panelTexts(ActivityGamePlaying game) {

@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1 to 5 and 10: the menu, its buttons, the back key and the ad banner. */
+/** The menu, its buttons, the back key and the ad banner. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
+public class MenuTest {
 
 	private static void assertAt(Sprite sprite, float x, float y) {
 		assertEquals(x, sprite.getX(), 0.01);
